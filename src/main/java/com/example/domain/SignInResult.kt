@@ -1,0 +1,5 @@
+package com.example.domain
+
+data class SignInResult(
+    val isSignInSuccessful: Boolean
+)

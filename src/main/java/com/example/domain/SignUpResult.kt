@@ -1,0 +1,6 @@
+package com.example.domain
+
+data class SignUpResult(
+    val isSignUpSuccessful: Boolean,
+    val error: String?,
+)

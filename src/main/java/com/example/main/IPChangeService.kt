@@ -1,0 +1,136 @@
+package com.example.main
+
+import android.app.Service
+import android.content.Intent
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import com.example.common.usecases.GetAppSettingsUseCase
+import com.example.common.usecases.IkeV2UseCase
+import com.example.common.util.logD
+import com.example.main.useCases.ChangeIPUseCase
+import com.example.main.useCases.CurrentServerUseCase
+import com.example.main.useCases.GetServersUseCase
+import com.example.main.useCases.SendPingUseCase
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class IPChangeService : Service() {
+    companion object {
+        const val START_COMMAND_KEY = "start_command_key"
+    }
+    @Inject
+    lateinit var ikeV2UseCase: IkeV2UseCase
+    @Inject
+    lateinit var currentServerUseCase: CurrentServerUseCase
+    @Inject
+    lateinit var settingsUseCase: GetAppSettingsUseCase
+    @Inject
+    lateinit var getServersUseCase: GetServersUseCase
+    @Inject
+    lateinit var changeIpAddressUseCase: ChangeIPUseCase
+    @Inject
+    lateinit var sendPingUseCase: SendPingUseCase
+    private var handler: Handler? = null
+    private var sendPingHandler: Handler? = null
+    override fun onBind(intent: Intent?): IBinder? = null
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        startChangeIpHandler(intent)
+        startPingHandler()
+        return START_STICKY
+    }
+    private fun startPingHandler() {
+        // This checks handler, not sendPingHandler, so the ping handler is reused only while a
+        // change timer is pending.
+        if(handler == null) {
+            sendPingHandler = Handler(mainLooper)
+        }
+        // Fires once, 50 seconds after each start command, and pings only if the tunnel is
+        // connected at that moment.
+        sendPingHandler?.postDelayed({
+            if(ikeV2UseCase.isConnected()) {
+                CoroutineScope(Dispatchers.IO).launch {
+                    val currentServer = currentServerUseCase.currentServerFlow.stateIn(this)
+                    sendPingUseCase.invoke(currentServer.value?.id ?: "").handleSuccess {
+                        logD(this@launch.javaClass, "sendPing: $it")
+                    }
+                }
+            }
+        }, 50000L)
+    }
+    private fun startChangeIpHandler(intent: Intent?) {
+        ikeV2UseCase.bind(applicationContext)
+        val commandServer = intent?.getBooleanExtra(START_COMMAND_KEY, false) ?: false
+        // A new start command cancels the pending timer before settings are read again.
+        handler?.removeCallbacks(handlerCallback)
+        CoroutineScope(Dispatchers.IO).launch {
+            val settings = settingsUseCase.execute().stateIn(this)
+            val currentServer = currentServerUseCase.currentServerFlow.stateIn(this)
+            if(settings.value.changeCountryByTimer) {
+                // With no connection, no current server or the start_command_key extra set,
+                // nothing changes now and only the next timer is armed.
+                if(!ikeV2UseCase.isConnected() || currentServer.value == null || commandServer) {
+                    startSelf(settings.value.changeCountryTimerInterval)
+                    return@launch
+                }
+                val countries = getServersUseCase.getServers()?.toMutableList() ?: mutableListOf()
+                // Drops every server in the current country so the switch always lands in another
+                // country.
+                countries.removeAll { it.countryName == currentServer.value?.countryName}
+                // random() throws on an empty list, for example when every server shares the
+                // current country.
+                val newServer = countries.random()
+                currentServerUseCase.setCurrentServer(newServer)
+                ikeV2UseCase.connectForce(newServer)
+                startSelf(settings.value.changeCountryTimerInterval)
+                return@launch
+            }
+            if(settings.value.changeIpByTimer) {
+                // A change needs a connected tunnel, a known server and no command flag; otherwise
+                // only the timer is re-armed.
+                if(ikeV2UseCase.isConnected() && currentServer.value != null && !commandServer) {
+                    val server = currentServer.value!!
+                    val ips = server.ips.toMutableList()
+                    ips.removeAll { it == server.currentIp }
+                    // A server with a single IP keeps that IP and just waits for the next
+                    // interval.
+                    if(ips.isNotEmpty()) {
+                        val ipAddress = ips.random()
+                        changeIpAddressUseCase.changeIp(ipAddress, "remote", "set")
+                        server.currentIp = ipAddress
+                        currentServerUseCase.setCurrentServer(server)
+                        startSelf(settings.value.changeIpTimerInterval)
+                        return@launch
+                    }
+
+                }
+                startSelf(settings.value.changeIpTimerInterval)
+                return@launch
+            }
+        }
+
+    }
+    private fun startSelf(timerInterval: Long) {
+        logD(this.javaClass, "startSelf")
+        // Only one timer is pending at a time: a later startSelf call while handler is set does
+        // not reschedule or shorten the delay.
+        if (handler == null) {
+            handler = Handler(Looper.getMainLooper())
+            handler?.postDelayed(handlerCallback, timerInterval)
+        }
+    }
+
+    /**
+     * Each run clears handler, so the next startSelf can schedule again; onStartCommand then picks
+     * a new server or IP.
+     */
+    private val handlerCallback = {
+        startService(Intent(this, IPChangeService::class.java))
+        handler = null
+    }
+}
