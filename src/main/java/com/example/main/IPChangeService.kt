@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class IPChangeService : Service() {
+class IPChangeService : Hilt_IPChangeService() {
     companion object {
         const val START_COMMAND_KEY = "start_command_key"
     }
@@ -55,7 +55,7 @@ class IPChangeService : Service() {
         sendPingHandler?.postDelayed({
             if(ikeV2UseCase.isConnected()) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    val currentServer = currentServerUseCase.currentServerFlow.stateIn(this)
+                    val currentServer = currentServerUseCase.getCurrentServerFlow().stateIn(this)
                     sendPingUseCase.invoke(currentServer.value?.id ?: "").handleSuccess {
                         logD(this@launch.javaClass, "sendPing: $it")
                     }
@@ -70,7 +70,7 @@ class IPChangeService : Service() {
         handler?.removeCallbacks(handlerCallback)
         CoroutineScope(Dispatchers.IO).launch {
             val settings = settingsUseCase.execute().stateIn(this)
-            val currentServer = currentServerUseCase.currentServerFlow.stateIn(this)
+            val currentServer = currentServerUseCase.getCurrentServerFlow().stateIn(this)
             if(settings.value.changeCountryByTimer) {
                 // With no connection, no current server or the start_command_key extra set,
                 // nothing changes now and only the next timer is armed.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 class GetStartDestinationUseCase @Inject constructor(
     private val navigationRepository: NavigationRepository
 ) : UseCase<Unit, Flow<StartDestination>>(
-    coroutineDispatcher = Dispatchers.IO
+    appDispatcher = Dispatchers.IO
 ) {
 
     /**

@@ -14,5 +14,5 @@ class GetAppSettingsUseCase @Inject constructor(
 ) {
 
     fun execute(): Flow<AppSettings> =
-        appSettingsRepository.getAppSettings()
+        appSettingsRepository.appSettings
 }

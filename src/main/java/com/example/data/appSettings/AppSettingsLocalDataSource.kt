@@ -2,8 +2,10 @@ package com.example.data.appSettings
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
@@ -13,25 +15,25 @@ class AppSettingsLocalDataSource @Inject constructor(private val dataStore: Data
      * The key names are the stored identity of each value, so renaming a string, even a misspelt
      * one like "is_subcribed", orphans the saved value and it falls back to its default on read.
      */
-    val AUTO_CONNECT = PreferencesKeys.booleanKey("auto_connect")
+    val AUTO_CONNECT = booleanPreferencesKey("auto_connect")
 
-    val KILL_SWITH = PreferencesKeys.booleanKey("kill_switch")
+    val KILL_SWITH = booleanPreferencesKey("kill_switch")
 
-    val IS_SUBSCRIBED = PreferencesKeys.booleanKey("is_subcribed")
+    val IS_SUBSCRIBED = booleanPreferencesKey("is_subcribed")
 
-    val VPN_PROTOCOL = PreferencesKeys.stringKey("vpn_protocol")
+    val VPN_PROTOCOL = stringPreferencesKey("vpn_protocol")
 
-    val IP_TYPE = PreferencesKeys.stringKey("ip_type")
+    val IP_TYPE = stringPreferencesKey("ip_type")
 
-    val CHANGE_IP_BY_TIMER = PreferencesKeys.booleanKey("change_ip_by_timer")
+    val CHANGE_IP_BY_TIMER = booleanPreferencesKey("change_ip_by_timer")
 
-    val CHANGE_IP_TIMER = PreferencesKeys.longKey("change_ip_timer")
+    val CHANGE_IP_TIMER = longPreferencesKey("change_ip_timer")
 
-    val CHANGE_COUNTRY_TIMER = PreferencesKeys.longKey("change_country_timer")
+    val CHANGE_COUNTRY_TIMER = longPreferencesKey("change_country_timer")
 
-    val CHANGE_COUNTRY_BY_TIMER = PreferencesKeys.booleanKey("change_country_by_timer")
+    val CHANGE_COUNTRY_BY_TIMER = booleanPreferencesKey("change_country_by_timer")
 
-    val IS_SIGNED_IN = PreferencesKeys.booleanKey("is_signed_in")
+    val IS_SIGNED_IN = booleanPreferencesKey("is_signed_in")
 
     val appSettings: Flow<AppSettingsEntity>
         get() = getAppSettingsFlow()

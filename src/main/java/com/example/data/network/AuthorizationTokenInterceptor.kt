@@ -10,7 +10,7 @@ class AuthorizationTokenInterceptor @Inject constructor(
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // The token is read once per request, so a change applies to the next call.
-        val authorizationToken = tokenRepository.authorizationToken
+        val authorizationToken = tokenRepository.getAuthorizationToken()
         val originalRequest = chain.request()
 
         // With no token the request goes out unchanged; the header value is the raw token, with no

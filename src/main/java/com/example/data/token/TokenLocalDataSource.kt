@@ -18,7 +18,7 @@ class TokenLocalDataSource @Inject constructor(private val sharedPreferences: Sh
     fun setAuthorizationToken(data: AuthorizationTokenData?): UpdateTokenResult {
         val value = data?.let { Credentials.basic(it.email, it.password) }
         val result = value?.let { sharedPreferences.edit().putString(AUTHORIZATION_TOKEN,  it).commit() }
-        return UpdateTokenResult(isSuccessful = result ?: sharedPreferences.edit().putString(AUTHORIZATION_TOKEN, null).commit())
+        return UpdateTokenResult(isUpdateTokenSuccess = result ?: sharedPreferences.edit().putString(AUTHORIZATION_TOKEN, null).commit())
     }
 
 

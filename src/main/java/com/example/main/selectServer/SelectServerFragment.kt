@@ -101,8 +101,8 @@ class SelectServerFragment : Hilt_SelectServerFragment() {
      */
     private fun setUpServersList() {
         adapter = SelectServerListAdapter(
-            onServerClick = { viewModel.onServerClick(it) }, // Клик по серверу
-            onChangeIpClick = { viewModel.onChangeIpClick(it) } // Нажатие на кнопку смены IP
+            onClick = { viewModel.onServerClick(it) }, // Клик по серверу
+            onChangeIp = { viewModel.onChangeIpClick(it) } // Нажатие на кнопку смены IP
         )
         binding.rvServers.adapter = adapter
     }

@@ -97,8 +97,8 @@ class SubscriptionViewModel @Inject constructor(
 
                 if (subscriptionJob == null) {
                     subscriptionJob = viewModelScope.launch {
-                        subscriptionsUseCase.purchaseToken = purchase.purchaseToken
-                        subscriptionsUseCase.subscriptionEndDate = getEndTime(months)
+                        subscriptionsUseCase.setPurchaseToken(purchase.purchaseToken)
+                        subscriptionsUseCase.setSubscriptionEndDate(getEndTime(months))
                         purchaseAcknowledge(purchase.purchaseToken)
                         sendNotificationToServer(purchase.purchaseToken, getEndTime(months))
                         subscriptionJob = null
@@ -170,11 +170,11 @@ class SubscriptionViewModel @Inject constructor(
             }
         Log.e(this.javaClass.name, plan_id)
         val signature = SignatureFactory.createSignature(
-            date = date,
-            planId = plan_id,
-            purchaseToken = purchaseToken,
-            subscriptionId = subscriptionId,
-            userId = userId
+            date,
+            plan_id,
+            purchaseToken,
+            subscriptionId,
+            userId
         )
         val data = SendSubscriptionDto(
             expireData = date,
@@ -189,8 +189,8 @@ class SubscriptionViewModel @Inject constructor(
             subscriptionsUseCase.sendSubscription(data)
 
             val params = UserSubscription(
-                subscriptionName = plan?.name,
-                dataEnd = data.expireData
+                planName = plan?.name,
+                dateEnd = data.expireData
             )
 
             saveSubscription(params)

@@ -15,12 +15,12 @@ const val PROFESSIONAL_SUBSCRIPTION = "professional_subscription"
 const val MAXIMAL_SUBSCRIPTION = "max_subscription"
 
 fun SkuDetails.toDomain() = Subscription(
-    sku = this.sku,
+    productId = this.sku,
     title = this.title,
     description = this.description,
     price = this.price,
     pricePerMonth = pricePerMonth() ?: "",
-    subscriptionPeriod = this.subscriptionPeriod,
+    period = this.subscriptionPeriod,
     originalJson = this.originalJson
 )
 

@@ -13,7 +13,7 @@ class CurrentServerUseCase @Inject constructor(
     /**
      * The flow is passed through unchanged, with no dispatcher switch.
      */
-    fun getCurrentServerFlow(): Flow<Server> = serverRepository.getCurrentServer()
+    fun getCurrentServerFlow(): Flow<Server?> = serverRepository.currentServer
 
     suspend fun setCurrentServer(server: Server){
         // The repository write is moved onto the IO dispatcher, so callers may invoke this from

@@ -11,12 +11,12 @@ class GetServersUseCase @Inject constructor(
     /**
      * A null list stays null; otherwise servers are ordered by countryName on every emission.
      */
-    suspend fun getServersFlow() = serverRepository.getServers().map { servers ->
+    suspend fun getServersFlow() = serverRepository.servers.map { servers ->
         servers?.sortedBy { it.countryName } }
 
 
     /**
      * Takes a single snapshot of the flow, unsorted, then stops collecting.
      */
-    suspend fun getServers() = serverRepository.getServers().first()
+    suspend fun getServers() = serverRepository.servers.first()
 }

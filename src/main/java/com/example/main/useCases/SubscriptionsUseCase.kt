@@ -17,7 +17,7 @@ class SubscriptionsUseCase @Inject constructor(
         return subscriptionsRepository.setPurchaseToken(purchaseToken)
     }
 
-    fun getPurchaseToken(): String {
+    fun getPurchaseToken(): String? {
         return  subscriptionsRepository.getPurchaseToken()
     }
 

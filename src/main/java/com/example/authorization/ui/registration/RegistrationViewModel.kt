@@ -102,7 +102,7 @@ class RegistrationViewModel @Inject constructor(
         viewModelScope.launch {
             signUpUseCase(
                 SignUpData(
-                    login = login,
+                    name = login,
                     email = email,
                     password = password,
                     language = language,
@@ -126,6 +126,7 @@ class RegistrationViewModel @Inject constructor(
                                             updateCurrentUserInLocal(result.userId)
                                             updateStartDestination()
                                         }
+                                        else -> {}
                                     }
                                 })
                         }
@@ -141,7 +142,7 @@ class RegistrationViewModel @Inject constructor(
 
     private fun updateAppSettings() {
         val settings = AppSettings(
-            isUserAutoRegistration = true
+            isSignedIn = true
         )
         val parameters = UpdateAppSettingsUseCase.UpdateAppSettingsParameters(settings)
         viewModelScope.launch {
@@ -157,13 +158,13 @@ class RegistrationViewModel @Inject constructor(
         }
     }
 
-    private fun updateCurrentUserInLocal(userId: String) {
+    private fun updateCurrentUserInLocal(userId: String?) {
         // The local record gets a fresh random id on every call. The ID returned by the server is
-        // kept separately in ecoSafetyUserId.
+        // kept separately in remoteId.
         val user = User(
-            id = UUID.randomUUID().toString(),
-            ecoSafetyUserId = userId,
-            atCouzeUserId = null,
+            localId = UUID.randomUUID().toString(),
+            remoteId = userId,
+            subscription = null,
             email = email
         )
         viewModelScope.launch {

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.example.authorization.databinding.FragmentResetPasswordBinding
@@ -16,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
 @AndroidEntryPoint
-class ResetPasswordFragment : Fragment() {
+class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
 
     private val viewModel: ResetPasswordViewModel by viewModels()
     private lateinit var binding: FragmentResetPasswordBinding
@@ -27,6 +26,10 @@ class ResetPasswordFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentResetPasswordBinding.inflate(inflater, container, false)
+        ResetPasswordFragmentArgs.fromBundle(requireArguments()).email.let {
+            binding.etEmail.setText(it)
+            viewModel.onEmailTextChanged(it)
+        }
         return binding.root
     }
 

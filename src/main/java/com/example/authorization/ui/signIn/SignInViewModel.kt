@@ -131,7 +131,7 @@ class SignInViewModel @Inject constructor(
             // Only the success branch is handled here; when the token update fails or returns an
             // unsuccessful result, no error is shown.
             updateAuthorizationTokenUseCase(parameters).handleSuccess { result: UpdateTokenResult ->
-                if (result.isUpdateTokenSuccess()) {
+                if (result.isUpdateTokenSuccess) {
                     signIn()
                 }
             }
@@ -141,18 +141,13 @@ class SignInViewModel @Inject constructor(
     private fun signIn() {
         viewModelScope.launch {
             signInUseCase(Unit).handle({ result: SignInResult ->
-                if (result.isSignInSuccessful()) {
+                if (result.isSignInSuccessful) {
                     viewModelScope.launch {
                         // updateAppSettings only launches its own coroutine and returns, so the
-                        // settings write is not finished before the token update and user-id
-                        // lookup start.
+                        // settings write is not finished before the user-id lookup starts.
                         updateAppSettings()
-                        // After a successful sign-in the token update runs again, and when it
-                        // succeeds it calls signIn() again, so each successful sign-in restarts
-                        // the token-then-sign-in sequence.
-                        updateAuthorizationToken()
                         getUserIdUseCase(Unit).handle({ userIdResponse: GetUserIdResult ->
-                            if (userIdResponse.isSuccessful()) {
+                            if (userIdResponse.isSuccessful) {
                                 updateCurrentUserInLocal(userIdResponse.userId)
                                 updateStartDestination()
                             }
@@ -178,7 +173,7 @@ class SignInViewModel @Inject constructor(
             appSettings.value?.changeIpByTimer ?: AppSettings.DEFAULT_CHANGE_IP_BY_TIMER,
             changeCountryByTimer = appSettings.value?.changeCountryByTimer
                 ?: AppSettings.DEFAULT_COUNTRY_BY_TIMER,
-            isAuthorized = true
+            isSignedIn = true
         )
         val updateAppSettingsParameters = UpdateAppSettingsUseCase.UpdateAppSettingsParameters(settings)
         viewModelScope.launch {
@@ -186,7 +181,7 @@ class SignInViewModel @Inject constructor(
         }
     }
 
-    private fun updateCurrentUserInLocal(userId: String) {
+    private fun updateCurrentUserInLocal(userId: String?) {
         // Each call creates a new random local id; the server user id and the trimmed email are
         // stored alongside it.
         val userParameters = User(UUID.randomUUID().toString(), userId, null, email)

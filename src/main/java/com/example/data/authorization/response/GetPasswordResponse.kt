@@ -29,7 +29,7 @@ data class GetPasswordResponse (
     val isSignInSuccessful = status == STATUS_OK
 
     fun toDomain() = SignUpResult(
-        isSuccess = isSignInSuccessful,
+        isSignUpSuccessful = isSignInSuccessful,
         error = null
     )
 }

@@ -26,7 +26,7 @@ data class ResetPasswordResponse(
     val isSignInSuccessful get() = status.equals(STATUS_OK, true)
 
     fun toDomain() = ResetPasswordResult(
-        isSuccess = isSignInSuccessful,
+        isSignInSuccessful = isSignInSuccessful,
         message = message
     )
 }

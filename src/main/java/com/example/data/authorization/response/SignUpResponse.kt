@@ -30,7 +30,7 @@ data class SignUpResponse (
     val isSignInSuccessful = status == STATUS_OK
 
     fun toDomain() = SignUpResult(
-        isSuccess = isSignInSuccessful,
+        isSignUpSuccessful = isSignInSuccessful,
         error = error
     )
 }

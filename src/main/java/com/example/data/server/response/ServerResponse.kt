@@ -45,15 +45,15 @@ data class ServerResponse(
 ) : Serializable {
 
     /**
-     * ServerEntity.ips receives the single ip string, while the full ips list goes to ipsList.
-     * isFavorite always starts false, so a fresh mapping carries no favorite state.
+     * The current IP starts as the server's own ip; isSelected always starts false, so a fresh
+     * mapping carries no selection.
      */
     fun toServerEntity(): ServerEntity {
         return ServerEntity(
             id = id,
             ip = ip,
-            ips = ip,
-            ipsList = ips,
+            currentIp = ip,
+            ips = ips,
             port = port,
             countryCode = countryCode,
             countryName = countryName,
@@ -62,7 +62,7 @@ data class ServerResponse(
             ping = ping,
             available = available,
             id_remote = id_remote,
-            isFavorite = false
+            isSelected = false
         )
     }
 }

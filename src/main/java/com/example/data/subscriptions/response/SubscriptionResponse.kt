@@ -36,6 +36,6 @@ data class SubscriptionResponse(
  * Keeps only the plan name and end date; the end date stays an unparsed string.
  */
 fun SubscriptionResponse.toDomain() = UserSubscription(
-    userPlan = userPlan,
-    endDate = dateEnd
+    planName = userPlan,
+    dateEnd = dateEnd
 )

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class ServersBottomSheetFragment : BottomSheetDialogFragment() {
+class ServersBottomSheetFragment : Hilt_ServersBottomSheetFragment() {
 
     private val viewModel: ServersBottomSheetViewModel by viewModels()
 

@@ -1,0 +1,5 @@
+package com.example.main;
+
+public interface IPChangeService_GeneratedInjector {
+  void injectIPChangeService(IPChangeService IPChangeService);
+}
