@@ -47,7 +47,7 @@ class StubServer private constructor(port: Int) {
         Server("3", listOf("203.0.113.31", "203.0.113.32", "203.0.113.33"), "NL", "Netherlands", "Amsterdam"),
         Server("4", listOf("198.51.100.41", "198.51.100.42", "198.51.100.43"), "US", "United States", "New York"),
         Server("5", listOf("198.51.100.51", "198.51.100.52"), "FR", "France", "Paris"),
-        Server("6", listOf("192.0.2.61", "192.0.2.62", "192.0.2.63"), "SE", "Sweden", "Stockholm"),
+        Server("6", listOf("192.0.2.61", "192.0.2.62", "192.0.2.63"), "FI", "Finland", "Helsinki"),
     )
     val plans = listOf(
         Plan("1", "standard_subscribe", "Standard anonymity", "4.99", "399", "30"),

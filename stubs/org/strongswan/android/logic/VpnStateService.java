@@ -62,12 +62,6 @@ public class VpnStateService extends Service
 		return mState;
 	}
 
-	/** The profile last connected, or null before the first connect. */
-	public Bundle getProfileInfo()
-	{
-		return mProfileInfo;
-	}
-
 	public void connect(Bundle profileInfo, boolean fromScratch)
 	{
 		Bundle profile = profileInfo != null ? profileInfo : mProfileInfo;
