@@ -24,8 +24,10 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.setValue(t)
     }
 
+    /** For the payload-less events (all of them SingleLiveEvent<Unit>): observers get Unit, not null. */
+    @Suppress("UNCHECKED_CAST")
     fun call() {
-        value = null
+        value = Unit as T
     }
 }
 
