@@ -199,14 +199,14 @@ class SelectServerViewModel @Inject constructor(
 
     /**
      * The server comes back with its new current IP: it replaces its copy in the chain, is stored,
-     * and while connected the IP is changed on the server side.
+     * and while connected the IP is changed on the server side and the shown address read again.
      */
     fun onIpSelected(server: Server) {
         chain.keys.filter { chain[it]?.id == server.id }.forEach { chain[it] = server }
         showServers(_currentState.value)
         viewModelScope.launch(Dispatchers.IO) {
             if (chain[TARGET_KEY]?.id == server.id) currentServerUseCase.setCurrentServer(server)
-            if (ikeV2UseCase.isConnected()) changeIpAddressUseCase.changeIp(server.currentIp, "remote", "set")
+            if (ikeV2UseCase.isConnected() && changeIpAddressUseCase.changeIp(server.currentIp, "remote", "set")) fetchCurrentIpAddress()
         }
     }
 
