@@ -114,9 +114,8 @@ class RegistrationViewModel @Inject constructor(
                         viewModelScope.launch {
                             updateAppSettings()
                             updateAuthorizationToken()
-                            // Each update above runs in its own launched coroutine, so the
-                            // settings and token writes are not guaranteed to finish before this
-                            // ID request runs.
+                            // The settings write runs in its own launched coroutine; the token
+                            // is stored before this ID request, which sends it.
                             getUserIdUseCase(Unit)
                                 .handle({ result ->
                                     when (result.isSuccessful) {
@@ -150,12 +149,10 @@ class RegistrationViewModel @Inject constructor(
         }
     }
 
-    private fun updateAuthorizationToken() {
+    private suspend fun updateAuthorizationToken() {
         // The token data is built from the email and password of the sign-up that just succeeded.
         val authorizationTokenData = AuthorizationTokenData(email, password)
-        viewModelScope.launch {
-            updateAuthorizationTokenUseCase(authorizationTokenData)
-        }
+        updateAuthorizationTokenUseCase(authorizationTokenData)
     }
 
     private fun updateCurrentUserInLocal(userId: String?) {
