@@ -31,6 +31,7 @@ import java.time.format.DateTimeFormatterBuilder
 import java.time.temporal.ChronoField
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -304,7 +305,7 @@ class SettingsViewModel @Inject constructor(
         }
     }
 
-    private fun updateSettings() = viewModelScope.launch {
+    private fun updateSettings() = viewModelScope.launch(NonCancellable) {
         // Every field falls back to its default when settings are still null, so saving before the
         // first load writes a full default AppSettings.
         val updatedSettings = AppSettings(
