@@ -45,9 +45,7 @@ class IPChangeService : Hilt_IPChangeService() {
         return START_STICKY
     }
     private fun startPingHandler() {
-        // This checks handler, not sendPingHandler, so the ping handler is reused only while a
-        // change timer is pending.
-        if(handler == null) {
+        if(sendPingHandler == null) {
             sendPingHandler = Handler(mainLooper)
         }
         // Fires once, 50 seconds after each start command, and pings only if the tunnel is
