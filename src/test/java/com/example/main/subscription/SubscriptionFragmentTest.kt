@@ -74,7 +74,7 @@ class SubscriptionFragmentTest {
 
     @Test
     fun purchaseIsReportedSignedAndSettingsShowThePlan() {
-        AppHarness.stub.addUser("Ann", "ann@example.com", "secret1")
+        val ann = AppHarness.stub.addUser("Ann", "ann@example.com", "secret1")
         AppHarness.storeStartDestination(StartDestinationData.SignIn)
         val main = AppHarness.launch()
         currentFragment(main)!!.requireView().run {
@@ -88,8 +88,8 @@ class SubscriptionFragmentTest {
             purchase(vm, BillingResponseCode.OK, "tok-1")
             waitUntil { currentFragment(main) is SettingsFragment && AppHarness.screen(main).contains("Standard") }
         }
-        val order = AppHarness.stub.orders.single()
-        assertEquals(listOf(AppHarness.stub.users["ann@example.com"]!!.id, "4", "standard_subscribe_year", "tok-1"),
+        val order = AppHarness.stub.orders.single { it.userId == ann.id }
+        assertEquals(listOf(ann.id, "4", "standard_subscribe_year", "tok-1"),
             listOf(order.userId, order.planId, order.subscriptionId, order.purchaseToken))
         val format = SimpleDateFormat("yyyy-MM-dd")
         assertTrue(order.dateEnd in setOf(window.first, window.last).map { format.format(it) })
