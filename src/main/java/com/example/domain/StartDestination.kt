@@ -5,7 +5,7 @@ import java.io.Serializable
 sealed class StartDestination(val name: String): Serializable {
 
     object Onboarding : StartDestination("Onboarding")
-    object AuthorizationSignIn : StartDestination("SignUp")
-    object AuthorizationSignUp : StartDestination("SignIn")
+    object AuthorizationSignIn : StartDestination("SignIn")
+    object AuthorizationSignUp : StartDestination("SignUp")
     object Main : StartDestination("Main")
 }

@@ -64,8 +64,12 @@ class IPChangeService : Hilt_IPChangeService() {
     private fun startChangeIpHandler(intent: Intent?) {
         ikeV2UseCase.bind(applicationContext)
         val commandServer = intent?.getBooleanExtra(START_COMMAND_KEY, false) ?: false
-        // A new start command cancels the pending timer before settings are read again.
-        handler?.removeCallbacks(handlerCallback)
+        // A new start command cancels the pending timer before settings are read again, so the
+        // next startSelf arms a new one.
+        synchronized(this) {
+            handler?.removeCallbacks(handlerCallback)
+            handler = null
+        }
         CoroutineScope(Dispatchers.IO).launch {
             val settings = settingsUseCase.execute().stateIn(this)
             val currentServer = currentServerUseCase.getCurrentServerFlow().stateIn(this)
@@ -80,11 +84,12 @@ class IPChangeService : Hilt_IPChangeService() {
                 // Drops every server in the current country so the switch always lands in another
                 // country.
                 countries.removeAll { it.countryName == currentServer.value?.countryName}
-                // random() throws on an empty list, for example when every server shares the
-                // current country.
-                val newServer = countries.random()
-                currentServerUseCase.setCurrentServer(newServer)
-                ikeV2UseCase.connectForce(newServer)
+                // With no server in another country nothing changes and the timer is re-armed.
+                if(countries.isNotEmpty()) {
+                    val newServer = countries.random()
+                    currentServerUseCase.setCurrentServer(newServer)
+                    ikeV2UseCase.connectForce(newServer)
+                }
                 startSelf(settings.value.changeCountryTimerInterval)
                 return@launch
             }
@@ -113,10 +118,12 @@ class IPChangeService : Hilt_IPChangeService() {
         }
 
     }
+    @Synchronized
     private fun startSelf(timerInterval: Long) {
         logD(this.javaClass, "startSelf")
         // Only one timer is pending at a time: a later startSelf call while handler is set does
-        // not reschedule or shorten the delay.
+        // not reschedule or shorten the delay. Synchronized with the reset in startChangeIpHandler,
+        // which runs on the main thread while this runs on an IO thread.
         if (handler == null) {
             handler = Handler(Looper.getMainLooper())
             handler?.postDelayed(handlerCallback, timerInterval)
@@ -125,9 +132,9 @@ class IPChangeService : Hilt_IPChangeService() {
 
     /**
      * Each run clears handler, so the next startSelf can schedule again; onStartCommand then picks
-     * a new server or IP.
+     * a new server or IP. A Runnable, so that removeCallbacks finds the one that was posted.
      */
-    private val handlerCallback = {
+    private val handlerCallback = Runnable {
         startService(Intent(this, IPChangeService::class.java))
         handler = null
     }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.strongswan.android.logic.VpnStateService
 
 /** Test helpers: the back-end stub, the app's own stores, and running the app from its launcher. */
@@ -64,13 +65,23 @@ object AppHarness {
         }
     }
 
+    /** The last launched MainActivity's controller, to pause, stop and restart it as a user would. */
+    lateinit var mainController: ActivityController<MainActivity>
+
+    /** Leaves the app (home) and comes back to it. */
+    fun leaveAndReturn() {
+        mainController.pause().stop().restart().resume()
+        waitUntil { true }
+    }
+
     /** Launches the launcher activity and follows it to MainActivity. */
     fun launch(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         check(splash.isFinishing)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        mainController = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val main = mainController.get()
         waitUntil { currentFragment(main) != null }
         return main
     }

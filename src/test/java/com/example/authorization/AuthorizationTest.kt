@@ -1,10 +1,13 @@
 package com.example.authorization
 
 import android.content.Context
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.EditText
 import com.dallevik.android.AppHarness
 import com.dallevik.android.ui.main.MainActivity
+import com.example.data.AppDatabase
 import com.example.authorization.ui.registration.RegistrationFragment
 import com.example.authorization.ui.resetPassword.ResetPasswordFragment
 import com.example.authorization.ui.signIn.SignInFragment
@@ -74,6 +77,11 @@ class AuthorizationTest {
         type(R.id.etPassword, "secret1")
         click(R.id.btnSignIn)
         assertSignedIn(email, "secret1", user.id)
+        // Signed in once: no further round of sign-in saves the user again.
+        Thread.sleep(300)
+        AppHarness.waitUntil { true }
+        val db = SQLiteDatabase.openDatabase(AppHarness.app.getDatabasePath(AppDatabase.DATABASE_NAME).path, null, SQLiteDatabase.OPEN_READONLY)
+        assertEquals(1L, db.use { DatabaseUtils.queryNumEntries(it, "userEntity") })
     }
 
     @Test
@@ -123,6 +131,7 @@ class AuthorizationTest {
         type(R.id.etPassword, "secret2")
         click(R.id.btnSignUp)
         AppHarness.waitUntil { stub.users.containsKey(email) }
+        assertEquals("eng", stub.users[email]!!.lang) // the app's language (English here), signed with it
         assertSignedIn(email, "secret2", stub.users[email]!!.id)
     }
 
@@ -174,6 +183,8 @@ class AuthorizationTest {
         AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("User is not registered", ShadowToast.getTextOfLatestToast())
         assertTrue(AppHarness.currentFragment(main) is ResetPasswordFragment)
+        AppHarness.leaveAndReturn() // the toast is not shown again
+        assertEquals(1, ShadowToast.shownToastCount())
         // Any other server message is shown as given (each screen's view model builds its own Retrofit).
         val body = "{\"status\":\"error\",\"message\":\"Try again later\"}".toByteArray()
         val other = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {

@@ -10,7 +10,10 @@ import com.dallevik.android.ui.main.MainActivity
 import com.example.data.appSettings.AppSettingsEntity
 import com.example.data.appSettings.AppSettingsLocalDataSource
 import com.example.data.navigation.StartDestinationData
+import com.example.data.server.local.ServerDao
+import com.example.main.selectServer.MainScreen
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -114,13 +117,29 @@ class IPChangeServiceTest {
         connect(main)
         val states = mutableListOf<VpnStateService.State>()
         vpn.registerListener { states += vpn.state }
-        deliver(service, runTimer(started, 60_000))
+        val changed = deliver(service, runTimer(started, 60_000))
         AppHarness.waitUntil { states.size == 2 }
         assertEquals(listOf(CONNECTING, CONNECTED), states)
         AppHarness.waitUntil { AppHarness.screen(main).none { it.startsWith(target.countryName) } }
         assertTrue(stub.servers.filter { it.countryName != target.countryName }
             .any { s -> AppHarness.screen(main).any { it.startsWith(s.countryName) } })
         assertTrue(stub.currentIps.isEmpty())
+        // Only servers of the current country left: nothing changes, and the timer is armed again.
+        val dao = MainScreen.component<ServerDao>("serverDao")
+        runBlocking { dao.getSelectedServer().first()!!.countryName.let { c -> dao.addServers(dao.getServersFlow().first().filter { it.countryName == c }) } }
+        runTimer(deliver(service, runTimer(changed, 60_000)), 60_000)
+        assertEquals(2, states.size)
+    }
+
+    @Test
+    fun returningToTheScreenRestartsTheServiceAndItsTimer() {
+        settings(AppSettingsEntity(changeIpByTimer = true, changeIpTimerInterval = 10_000))
+        val (_, service, _) = launch()
+        AppHarness.waitUntil { serviceTasks().size == 2 }
+        idle(4_000)
+        AppHarness.mainController.pause().resume() // home and back: the screen starts the service again
+        val again = deliver(service, nextStart()!!)
+        runTimer(again, 10_000)
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.dallevik.android.ui.main.MainActivity
 import com.example.data.navigation.NavigationLocalDataSource
 import com.example.data.navigation.StartDestinationData
 import com.example.main.selectServer.SelectServerFragment
+import com.example.onboarding.ui.customView.OnboardingIndicator
 import com.example.onboarding.ui.fragments.FirstOnboardingFragment
 import com.example.onboarding.ui.fragments.SecondOnboardingFragment
 import com.example.onboarding.ui.fragments.ThirdOnboardingFragment
@@ -18,7 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +69,15 @@ class OnboardingTest {
         main.view(R.id.btnStartUsing).performClick()
         main.shows(SelectServerFragment::class.java)
         assertEquals(StartDestinationData.Main, storedDestination())
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun indicatorWrapsItsDotsInDp() {
+        val indicator = OnboardingIndicator(AppHarness.app, Robolectric.buildAttributeSet().build())
+        val wrap = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST)
+        indicator.measure(wrap, wrap)
+        assertEquals(78 to 14, indicator.measuredWidth to indicator.measuredHeight) // 39dp by 7dp
     }
 
     @Test

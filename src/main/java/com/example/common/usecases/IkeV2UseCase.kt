@@ -92,8 +92,8 @@ class IkeV2UseCase @Inject constructor(
         if (user == null) {
             return profileInfo
         }
-        // fallback when the server returns no password
-        val password = getPasswordPPTP() ?: "6e4daea357404703c1afdda67c07787b"
+        // Null when the server returns no password; no shared credential stands in for it.
+        val password = getPasswordPPTP()
         // A server id that is not a number becomes 1, e.g. "abc" gives 1 and "42" gives 42.
         profileInfo.putLong("_id", server.id.toLongOrNull() ?: 1)
         profileInfo.putString("name", server.countryName)

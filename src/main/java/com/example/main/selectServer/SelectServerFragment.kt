@@ -90,10 +90,6 @@ class SelectServerFragment : Hilt_SelectServerFragment() {
         binding.btnBuySubscription.setOnClickListener {
             navigateToSubscriptionsScreen()
         }
-
-        val startIntent = Intent(requireActivity(), IPChangeService::class.java)
-        startIntent.putExtra("start_command_key", true)
-        requireActivity().startService(startIntent)
     }
 
     /**
@@ -320,6 +316,9 @@ class SelectServerFragment : Hilt_SelectServerFragment() {
 
     override fun onResume() {
         super.onResume()
+        val startIntent = Intent(requireActivity(), IPChangeService::class.java)
+        startIntent.putExtra("start_command_key", true)
+        requireActivity().startService(startIntent)
         requireActivity().window.setBackgroundDrawableResource(R.drawable.background_main)
         viewModel.checkSubscription()
         viewModel.fetchCurrentIpAddress()
@@ -340,8 +339,7 @@ class SelectServerFragment : Hilt_SelectServerFragment() {
     }
 
     /**
-     * Stops the service that onViewCreated starts, so it runs only while this screen is visible;
-     * returning calls onResume but not onViewCreated, so it is not restarted.
+     * Stops the service that onResume starts, so it runs only while this screen is visible.
      */
     override fun onPause() {
         val intent = Intent(requireActivity(), IPChangeService::class.java)

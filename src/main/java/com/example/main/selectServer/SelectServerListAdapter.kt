@@ -162,9 +162,10 @@ class SelectServerListAdapter(val onClick: (Pair<String, Server>) -> Unit,
           .apply(RequestOptions.bitmapTransform(CircleCrop()))
           .into(binding.ivFlag)
       } catch (ex: Exception) {
-        // A missing drawable or a null code lands here, and the flag view keeps whatever image it
-        // had before.
+        // A missing drawable or a null code lands here, and the flag view is cleared so it shows
+        // no other server's flag.
         Log.e("TAG", "Failure to get drawable id.", ex)
+        Glide.with(binding.root).clear(binding.ivFlag)
       }
     }
 

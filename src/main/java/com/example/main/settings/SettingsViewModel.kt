@@ -180,9 +180,8 @@ class SettingsViewModel @Inject constructor(
 
     fun onLogOutClicked() {
         viewModelScope.launch {
-            // Keeps the user's other settings but forces the signed-in flag to its default. The
-            // timer intervals are not passed here, so whatever defaults AppSettings declares for
-            // them apply.
+            // Keeps the user's other settings, timer intervals included, but forces the signed-in
+            // flag to its default.
             val updatedSettings = AppSettings(
                 appSettings.value?.autoConnect ?: DEFAULT_AUTO_CONNECT,
                 appSettings.value?.killSwitch ?: DEFAULT_KILL_SWITCH,
@@ -190,7 +189,9 @@ class SettingsViewModel @Inject constructor(
                 appSettings.value?.vpnProtocol ?: DEFAULT_VPN_PROTOCOL,
                 appSettings.value?.ipAddressType ?: DEFAULT_IP_ADDRESS_TYPE,
                 appSettings.value?.changeIpByTimer ?: DEFAULT_CHANGE_IP_BY_TIMER,
+                changeIpTimerInterval = appSettings.value?.changeIpTimerInterval ?: DEFAULT_TIMER_INTERVAL,
                 changeCountryByTimer = appSettings.value?.changeCountryByTimer ?: DEFAULT_COUNTRY_BY_TIMER,
+                changeCountryTimerInterval = appSettings.value?.changeCountryTimerInterval ?: DEFAULT_TIMER_INTERVAL,
                 isSignedIn = DEFAULT_IS_SIGNED_IN,
             )
             val updateParameters = UpdateAppSettingsUseCase.UpdateAppSettingsParameters(updatedSettings)

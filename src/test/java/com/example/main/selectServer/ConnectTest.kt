@@ -15,6 +15,7 @@ import com.example.main.selectServer.MainScreen.Companion.text
 import com.example.main.selectServer.ipsBottomSheet.ServerIpsBottomSheetFragment
 import com.example.main.selectServer.serversBottomSheet.ServersBottomSheetFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,11 @@ class ConnectTest {
         s.binding.btnConnect.performClick()
         waitUntil { vpn.state == State.DISABLED }
         assertEquals(listOf("CONNECTING Connecting… 1", "CONNECTED Disconnect 2", "DISCONNECTING Disconnecting… 1", "DISABLED Connect 0"), seen)
+        // The server gives no password (the user is gone there): none is made up.
+        AppHarness.stub.users.remove("vpn@example.com")
+        s.binding.btnConnect.performClick()
+        waitUntil { vpn.state == State.CONNECTED }
+        assertNull(profile().getString("password"))
     }
 
     @Test
@@ -72,6 +78,7 @@ class ConnectTest {
         waitUntil { vpn.state == State.CONNECTED && s.row(R.string.destination_server).findViewById<View>(R.id.tvChangeIp)!!.isShown }
         s.row(R.string.destination_server).findViewById<View>(R.id.tvChangeIp)!!.performClick()
         waitUntil { s.sheet<ServerIpsBottomSheetFragment>()?.view?.findViewById<RadioGroup>(R.id.radioGroupIps)?.childCount == 8 }
+        AppHarness.leaveAndReturn() // the sheet stays, with its pick unchanged
         val sheet = s.sheet<ServerIpsBottomSheetFragment>()!!.requireView()
         assertEquals("Finland, Helsinki", sheet.text(R.id.serverName))
         val buttons = sheet.findViewById<RadioGroup>(R.id.radioGroupIps)!!.children.filterIsInstance<RadioButton>().toList()

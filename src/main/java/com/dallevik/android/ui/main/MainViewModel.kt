@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.common.usecases.Result
 import com.example.domain.StartDestination
 import com.dallevik.android.useCases.GetStartDestinationUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val getStartDestinationUseCase: GetStartDestinationUseCase,
 ) : ViewModel() {

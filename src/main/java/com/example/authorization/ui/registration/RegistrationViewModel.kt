@@ -44,10 +44,16 @@ class RegistrationViewModel @Inject constructor(
     private var password = Text.Empty.string
 
     /**
-     * The language is never reassigned in this class, so every sign-up request and signature uses
-     * this default.
+     * Replaced by the app's language once the use case answers; the sign-up request and its
+     * signature use this value.
      */
     private var language: AppLanguage = AppLanguage.Russian
+
+    init {
+        viewModelScope.launch {
+            getAppLanguageUseCase(Unit).handleSuccess { language = it }
+        }
+    }
 
     val hideKeyboard: SingleLiveEvent<Unit> = SingleLiveEvent()
     val navigateToSignInScreen: SingleLiveEvent<Unit> = SingleLiveEvent()

@@ -33,8 +33,8 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
         return binding.root
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The layout binds to the view model, so this must be set before any bound click or state
         // can reach it.
         binding.viewModel = viewModel

@@ -171,8 +171,12 @@ class SignInViewModel @Inject constructor(
             appSettings.value?.vpnProtocol ?: AppSettings.DEFAULT_VPN_PROTOCOL,
             appSettings.value?.ipAddressType ?: AppSettings.DEFAULT_IP_ADDRESS_TYPE,
             appSettings.value?.changeIpByTimer ?: AppSettings.DEFAULT_CHANGE_IP_BY_TIMER,
+            changeIpTimerInterval = appSettings.value?.changeIpTimerInterval
+                ?: AppSettings.DEFAULT_TIMER_INTERVAL,
             changeCountryByTimer = appSettings.value?.changeCountryByTimer
                 ?: AppSettings.DEFAULT_COUNTRY_BY_TIMER,
+            changeCountryTimerInterval = appSettings.value?.changeCountryTimerInterval
+                ?: AppSettings.DEFAULT_TIMER_INTERVAL,
             isSignedIn = true
         )
         val updateAppSettingsParameters = UpdateAppSettingsUseCase.UpdateAppSettingsParameters(settings)

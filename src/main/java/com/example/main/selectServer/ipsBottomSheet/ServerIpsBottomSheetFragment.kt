@@ -13,7 +13,6 @@ import com.example.domain.Server
 import com.example.main.R
 import com.example.main.databinding.BottomSheetServerIpsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.Calendar
 import android.app.Dialog
 
 @AndroidEntryPoint
@@ -56,20 +55,19 @@ class ServerIpsBottomSheetFragment : Hilt_ServerIpsBottomSheetFragment() {
 
         viewModel.appSettings.observe(viewLifecycleOwner) {appSettings ->
             binding.subtitle.isVisible = appSettings.changeIpByTimer
-            val date = Calendar.getInstance()
-            // The interval in milliseconds is read back as the minute and second of that instant,
-            // e.g. 90000 gives 1 and 30 in a whole-hour time zone.
-            date.timeInMillis = appSettings.changeIpTimerInterval
+            // The interval in milliseconds is shown as whole minutes and seconds, e.g. 90000 gives
+            // 1 and 30.
             binding.subtitle.text = getString(
                 R.string.ip_change_by,
-                date.get(Calendar.MINUTE),
-                date.get(Calendar.SECOND)
+                appSettings.changeIpTimerInterval / 60_000,
+                appSettings.changeIpTimerInterval / 1_000 % 60
             )
         }
 
         with(binding.radioGroupIps) {
             // onStart can run again after a stop, so old buttons and dividers are cleared first to
-            // avoid duplicates.
+            // avoid duplicates, and the old listener too, so adding the checked button picks no IP.
+            setOnCheckedChangeListener(null)
             removeAllViews()
             val ips =  server.ips.toMutableList().apply {
                 this.add(
@@ -84,8 +82,9 @@ class ServerIpsBottomSheetFragment : Hilt_ServerIpsBottomSheetFragment() {
                 // The id is the list index the listener uses to find the IP, with 0 for the base
                 // entry; dividers get no id.
                 radioButton.id = i
-                // If no entry matches currentIp, the group starts with nothing checked.
-                if (ip == server.currentIp) radioButton.isChecked = true
+                // If no entry matches currentIp, the group starts with nothing checked. The base
+                // entry shows its label, so it is matched by the server's own ip.
+                if ((if (i == 0) server.ip else ip) == server.currentIp) radioButton.isChecked = true
                 addView(radioButton)
                 addView(
                     layoutInflater.inflate(R.layout.divider, this, false)

@@ -47,9 +47,9 @@ class ServerListAdapter(val onClick: (Server) -> Unit) :
                     .into(binding.ivFlag)
             } catch (e: Exception) {
                 // A missing flag drawable, or a null country code looked up as the field "null",
-                // only logs here; the row keeps its text and whatever image the recycled view
-                // already held.
+                // logs and clears the flag, so a recycled row shows no other server's flag.
                 Log.e("TAG", "Failure to get drawable id.", e)
+                Glide.with(binding.root).clear(binding.ivFlag)
             }
         }
     }
@@ -58,9 +58,10 @@ class ServerListAdapter(val onClick: (Server) -> Unit) :
         val inflater = LayoutInflater.from(parent.context)
         val binding = ServerListItemBinding.inflate(inflater, parent, false)
         val holder = ServerViewHolder(binding)
-        // The position is read at click time so a recycled holder reports the item it shows now.
+        // The position is read at click time so a recycled holder reports the item it shows now;
+        // a holder with no position yet (-1, before the next layout) ignores the click.
         binding.root.setOnClickListener {
-            onClick(servers[holder.adapterPosition])
+            servers.getOrNull(holder.adapterPosition)?.let(onClick)
         }
         return holder
     }

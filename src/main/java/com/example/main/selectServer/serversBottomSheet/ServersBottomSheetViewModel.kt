@@ -25,6 +25,7 @@ class ServersBottomSheetViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var allServers: List<Server> = emptyList()
+    private var searchText = ""
     /**
      * Follows the app settings flow and is passed to the local refresh, so a refresh uses whatever
      * value was last received.
@@ -47,9 +48,9 @@ class ServersBottomSheetViewModel @Inject constructor(
                     updateServersInLocal()
                 else {
                     // Kept unfiltered so every search starts from the full list, not from the last
-                    // filtered one.
+                    // filtered one; the search in the field is applied to the new list.
                     allServers = it.sortedBy { server -> server.countryName }
-                    _serversToShow.value = it.sortedBy { server -> server.countryName }
+                    onSearchServerTextChanged(searchText)
                 }
             }
                 .launchIn(viewModelScope)
@@ -70,6 +71,7 @@ class ServersBottomSheetViewModel @Inject constructor(
      * only. The filtered result keeps the country order of allServers.
      */
     fun onSearchServerTextChanged(serverName: String) {
+        searchText = serverName
         if (serverName.isEmpty())
             _serversToShow.value = allServers.sortedBy { server -> server.countryName }
         else

@@ -63,10 +63,10 @@ class OnboardingIndicator : View {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Widths are raw numbers, not dp: with 3 dots, 7*3 + 2*9 = 39.
-        val desiredWidth = this.diameter * count + (this.count - 1) * spaceBetween
-        // Reuses the current laid-out height, which is 0 on the first measure pass.
-        val desiredHeight = this.height
+        // In dp, as the dots are drawn: with 3 dots, 7*3 + 2*9 = 39dp.
+        val desiredWidth = (this.diameter * count + (this.count - 1) * spaceBetween).dp.toInt()
+        // One dot high.
+        val desiredHeight = this.diameter.dp.toInt()
         val width : Int = measureDimension(desiredWidth, widthMeasureSpec)
         val height : Int = measureDimension(desiredHeight, heightMeasureSpec)
         setMeasuredDimension(width, height)
