@@ -7,7 +7,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 
-// 1. ServerDao: Specifies methods for accessing the servers and their IPs
+// Specifies methods for accessing the servers and their IPs
 @Dao
 interface ServerDao {
     @Query("SELECT * FROM server_table")

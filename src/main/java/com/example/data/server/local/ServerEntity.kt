@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.example.domain.Server
 
-// 2. ServerEntity: Represents a server in the database
+// Represents a server in the database
 @Entity(tableName = "server_table")
 data class ServerEntity(
     @PrimaryKey val id: String,

@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-// 3. TypeConverters: Converts List<String> to String and vice versa
+// Converts List<String> to String and vice versa
 object StringConverters {
     @TypeConverter
     fun fromString(value: String?): ArrayList<String> {
