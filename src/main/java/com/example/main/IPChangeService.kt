@@ -54,7 +54,7 @@ class IPChangeService : Hilt_IPChangeService() {
             if(ikeV2UseCase.isConnected()) {
                 CoroutineScope(Dispatchers.IO).launch {
                     val currentServer = currentServerUseCase.getCurrentServerFlow().stateIn(this)
-                    sendPingUseCase.invoke(currentServer.value?.id ?: "").handleSuccess {
+                    sendPingUseCase(currentServer.value?.id ?: "").handleSuccess {
                         logD(this@launch.javaClass, "sendPing: $it")
                     }
                 }

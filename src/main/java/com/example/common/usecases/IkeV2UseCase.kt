@@ -105,9 +105,7 @@ class IkeV2UseCase @Inject constructor(
     }
 
     private suspend fun getPasswordPPTP(): String? {
-        val pass = authorizationRepository.getPasswordPPTP().passwordPptp
-
-        return pass
+        return authorizationRepository.getPasswordPPTP().passwordPptp
     }
 
     override fun stateChanged() {

@@ -130,7 +130,7 @@ class SelectServerListAdapter(val onClick: (Pair<String, Server>) -> Unit,
       vpnConnected: Boolean
     ) {
 
-      binding.tvCountry.text = String.format("%s, %s", server.second?.countryName, server.second?.city)
+      binding.tvCountry.text = String.format("%s, %s", server.second.countryName, server.second.city)
       binding.tvKind.text =
           when (server.first) {
             TARGET_KEY -> binding.root.context.getString(R.string.destination_server)
@@ -147,14 +147,14 @@ class SelectServerListAdapter(val onClick: (Pair<String, Server>) -> Unit,
             View.VISIBLE
           } else View.GONE
 
-      binding.tvChangeIp.text = binding.root.context.getString(R.string.change_ip, server.second?.currentIp)
+      binding.tvChangeIp.text = binding.root.context.getString(R.string.change_ip, server.second.currentIp)
 
       // Load flag icon by country code drawable name.
       try {
         // Looks up a drawable named after the lowercased country code. Locale.ROOT keeps the
         // lowercasing independent of the device locale.
         val idField = R.drawable::class.java.getField(
-          server.second?.countryCode?.lowercase(Locale.ROOT).toString()
+          server.second.countryCode.lowercase(Locale.ROOT)
         )
         val resourceId = idField.getInt(null)
         Glide.with(binding.root)

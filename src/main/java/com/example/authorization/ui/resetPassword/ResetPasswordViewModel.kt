@@ -64,8 +64,8 @@ class ResetPasswordViewModel @Inject constructor(
                 email = email,
                 signature = signature
             )
-            resetPasswordUseCase.invoke(data).handleSuccess { result ->
-                if (!result.isSignInSuccessful) {
+            resetPasswordUseCase(data).handleSuccess { result ->
+                if (!result.isSuccessful) {
                     // The message is matched as exact text; this one case shows a localized
                     // resource, and any other text is shown as is.
                     if (result.message == "Пользователь не зарегистрирован") {

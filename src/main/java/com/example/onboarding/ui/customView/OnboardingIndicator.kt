@@ -88,18 +88,16 @@ class OnboardingIndicator : View {
     }
 
     private fun measureDimension(desiredSize: Int, measureSpec: Int): Int {
-        var result: Int
         val specMode = MeasureSpec.getMode(measureSpec)
         val specSize = MeasureSpec.getSize(measureSpec)
 
         // AT_MOST caps the desired size at the limit, and EXACTLY ignores it.
-        result = when (specMode) {
+        return when (specMode) {
             MeasureSpec.UNSPECIFIED -> desiredSize
             MeasureSpec.AT_MOST -> desiredSize.coerceAtMost(specSize)
             MeasureSpec.EXACTLY -> specSize
             else -> desiredSize
         }
-        return result
 
 
     }
