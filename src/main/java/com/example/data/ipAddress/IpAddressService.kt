@@ -1,12 +1,14 @@
 package com.example.data.ipAddress
 
 import com.example.data.ipAddress.network.IpAddressApi
+import com.example.domain.ANDROID
+import com.example.domain.IKEV2
 import javax.inject.Inject
 
 class IpAddressService @Inject constructor(private val ipAddressApi: IpAddressApi) {
     suspend fun getCurrentIpAddress(): String {
         val response = ipAddressApi.getRealIp().execute()
-        if (response.isSuccessful) return response.body()?.let { it.ip } ?: "0.0.0.0"
+        if (response.isSuccessful) return response.body()?.ip ?: "0.0.0.0"
         return "0.0.0.0"
     }
 
@@ -14,9 +16,9 @@ class IpAddressService @Inject constructor(private val ipAddressApi: IpAddressAp
         // The tunnel type, package id and OS are fixed here, so callers supply only the server.
         return ipAddressApi.ping(
             serverId = serverId,
-            type = "ikev2",
+            type = IKEV2,
             appPackage = "com.example.app",
-            os = "android"
+            os = ANDROID
         )
             .execute().body()?.string() ?: "error"
     }
