@@ -9,13 +9,13 @@ import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser
 class MinuteInputTextWatcher(private val editText: EditText) : TextWatcher {
     private var edited = false
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     /**
      * Setting the text re-enters this callback; the flag skips that nested call and is reset
      * there, so each user edit is formatted once.
      */
-    override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         if (text != null && edited.not()) {
             edited = true
             val mask = when {
@@ -36,5 +36,5 @@ class MinuteInputTextWatcher(private val editText: EditText) : TextWatcher {
         }
     }
 
-    override fun afterTextChanged(p0: Editable?) {}
+    override fun afterTextChanged(s: Editable?) {}
 }
