@@ -3,4 +3,4 @@ package com.example.domain
 /**
  * Pairs a success flag with a message string.
  */
-data class ResetPasswordResult(val isSignInSuccessful: Boolean, val message: String)
+data class ResetPasswordResult(val isSuccessful: Boolean, val message: String)

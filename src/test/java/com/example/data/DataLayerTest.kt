@@ -186,7 +186,7 @@ class DataLayerTest {
         val unknown = "nobody.data@test.example"
         assertEquals(ResetPasswordResult(false, "Пользователь не зарегистрирован"),
             auth().resetPassword(ResetPasswordData(unknown, SignatureFactory.createSignature(unknown))))
-        assertTrue(auth().resetPassword(ResetPasswordData(known.email, SignatureFactory.createSignature(known.email))).isSignInSuccessful)
+        assertTrue(auth().resetPassword(ResetPasswordData(known.email, SignatureFactory.createSignature(known.email))).isSuccessful)
         val service = ServerService(get("serverApi"))
         assertEquals(stub.plans.map { it.subscriptionId }, service.getPlans().execute().body()!!.plans.map { it.subscriptionId })
         assertNull(service.getUserSubscriptions().execute().body())

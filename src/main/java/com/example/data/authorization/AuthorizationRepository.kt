@@ -47,6 +47,6 @@ class AuthorizationRepository @Inject constructor(
         val response: ResetPasswordResponse? = authorizationService.resetPassword(authRequest)
         // A null response or missing flag yields an unsuccessful result, and a missing message
         // becomes an empty string, so callers never see null here.
-        return ResetPasswordResult(response?.isSignInSuccessful ?: false, response?.message.orEmpty())
+        return ResetPasswordResult(response?.isSuccessful ?: false, response?.message.orEmpty())
     }
 }

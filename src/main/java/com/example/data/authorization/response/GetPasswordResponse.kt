@@ -26,10 +26,10 @@ data class GetPasswordResponse (
     /**
      * Evaluated once when the object is built, with a case-sensitive match on "ok".
      */
-    val isSignInSuccessful = status == STATUS_OK
+    val isSuccessful = status == STATUS_OK
 
     fun toDomain() = SignUpResult(
-        isSignUpSuccessful = isSignInSuccessful,
+        isSignUpSuccessful = isSuccessful,
         error = null
     )
 }

@@ -23,10 +23,10 @@ data class ResetPasswordResponse(
      * A getter, re-evaluated on each access, with a case-insensitive match, so "OK" also counts as
      * success.
      */
-    val isSignInSuccessful get() = status.equals(STATUS_OK, true)
+    val isSuccessful get() = status.equals(STATUS_OK, true)
 
     fun toDomain() = ResetPasswordResult(
-        isSignInSuccessful = isSignInSuccessful,
+        isSuccessful = isSuccessful,
         message = message
     )
 }

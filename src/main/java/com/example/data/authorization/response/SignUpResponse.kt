@@ -27,10 +27,10 @@ data class SignUpResponse (
     /**
      * Case-sensitive match computed at construction, so "OK" counts as failure.
      */
-    val isSignInSuccessful = status == STATUS_OK
+    val isSuccessful = status == STATUS_OK
 
     fun toDomain() = SignUpResult(
-        isSignUpSuccessful = isSignInSuccessful,
+        isSignUpSuccessful = isSuccessful,
         error = error
     )
 }
